@@ -1,0 +1,6 @@
+// Stand-in for the server's Bukkit API: the four game modes.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}
