@@ -20,9 +20,9 @@ public class HealCMD implements CommandExecutor {
             if(args.length == 0){
                 if(p.hasPermission("cb.heal")){
                     p.setFoodLevel(20);
-                    // Health is set to exactly 6 half-hearts (three hearts), whatever it was
+                    // Health is set to its full 20 half-hearts (ten hearts), whatever it was
                     // before.
-                    p.setHealth(6);
+                    p.setHealth(20);
                     p.playSound(p.getLocation(), Sound.EAT, 5, 5);
                     p.sendMessage("§7Du hast dich erfolgreich §ageheilt§7!");
                 } else {
@@ -35,7 +35,7 @@ public class HealCMD implements CommandExecutor {
                 if(t != null){
                     if(p.hasPermission("cb.heal.other")){
                         t.setFoodLevel(20);
-                        t.setHealth(6);
+                        t.setHealth(20);
                         t.sendMessage("§7Du wurdest von " + p.getName() + " §ageheilt§7!");
                         p.sendMessage("§7Du hast den Spieler " + t.getName() + " §ageheilt§7!");
                     } else {
