@@ -10,13 +10,16 @@ public abstract class JavaPlugin {
 
     private final Map<String, Command> commands = new HashMap<>();
 
-    protected JavaPlugin() {
-        Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
+    /** Reads plugin.yml from the class path, creates the class that its main: names and gives it the declared commands. */
+    public static JavaPlugin load() throws ReflectiveOperationException {
+        Map<String, Object> description = new Yaml().load(JavaPlugin.class.getClassLoader().getResourceAsStream("plugin.yml"));
+        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         @SuppressWarnings("unchecked")
         Map<String, Map<String, String>> declared = (Map<String, Map<String, String>>) description.get("commands");
         for (Map.Entry<String, Map<String, String>> command : declared.entrySet()) {
-            commands.put(command.getKey(), new Command(command.getValue().get("usage")));
+            plugin.commands.put(command.getKey(), new Command(command.getValue().get("usage")));
         }
+        return plugin;
     }
 
     public void onEnable() {
