@@ -229,7 +229,7 @@ class CityBuildTest {
 
     @Test
     void aWrongNumberOfArgumentsShowsTheCommandsOwnHint() {
-        Player steve = join("Steve", "cb.tp", "cb.gm");
+        Player steve = join("Steve", "cb.tp", "cb.tphere", "cb.gm");
         String[][] cases = {{"day x", "verwende /day"}, {"night x", "verwende /night"}, {"sun x", "verwende /sun"},
                 {"rain x", "verwende /rain"}, {"heal a b", "verwende /heal <Spieler>"}, {"feed a b", "verwende /feed <Spieler>"},
                 {"fly a b", "verwende /fly <Spieler>"}, {"gm", "verwende /gm <0|1|2|3> <Spieler>"}, {"tp", "verwende /tp <Spieler>"},
@@ -238,6 +238,8 @@ class CityBuildTest {
         for (String[] c : cases) {
             assertEquals("§cBitte " + c[1], type(steve, "Steve /" + c[0]).get(0), c[0]);
         }
+        Player admin = join("Admin", "cb.tphere");
+        assertEquals("§cBitte verwende /tphere <Spieler>", type(admin, "Admin /tphere").get(0));
     }
 
     /** Every executor returns false for the console, so the usage text from plugin.yml follows. */

@@ -15,7 +15,7 @@ public class TpHereCMD implements CommandExecutor{
         if(s instanceof Player){
             Player p = (Player) s;
             if(args.length == 0){
-                if(p.hasPermission("cb.tp")){
+                if(p.hasPermission("cb.tphere")){
                     p.sendMessage("§cBitte verwende /tphere <Spieler>");
                 } else {
                     p.sendMessage("§cDazu hast du keinen Zugriff!");
