@@ -53,7 +53,7 @@ class CityBuildTest {
     @Test
     void dayMakesNoon() {
         Player steve = join("Steve", "cb.day");
-        assertEquals("§7Es ist nun wieder §aTag§7!", type(steve, "Steve /day").get(0));
+        assertEquals(Arrays.asList("§7Es ist nun wieder §aTag§7!"), type(steve, "Steve /day"));
         assertEquals(6000, steve.getWorld().getTime());
         assertEquals(Sound.FIREWORK_BLAST, last(steve.getSounds()));
     }
@@ -61,7 +61,7 @@ class CityBuildTest {
     @Test
     void nightMakesNight() {
         Player steve = join("Steve", "cb.night");
-        assertEquals("§7Es ist nun wieder §cNacht§7!", type(steve, "Steve /night").get(0));
+        assertEquals(Arrays.asList("§7Es ist nun wieder §cNacht§7!"), type(steve, "Steve /night"));
         assertEquals(13000, steve.getWorld().getTime());
         assertEquals(Sound.FIREWORK_BLAST, last(steve.getSounds()));
     }
@@ -71,7 +71,7 @@ class CityBuildTest {
         Player steve = join("Steve", "cb.sun");
         steve.getWorld().setStorm(true);
         steve.getWorld().setThundering(true);
-        assertEquals("§7Es ist nun wieder §asonnig§7!", type(steve, "Steve /sun").get(0));
+        assertEquals(Arrays.asList("§7Es ist nun wieder §asonnig§7!"), type(steve, "Steve /sun"));
         assertFalse(steve.getWorld().hasStorm());
         assertFalse(steve.getWorld().isThundering());
         assertEquals(Sound.FIREWORK_BLAST, last(steve.getSounds()));
@@ -80,7 +80,7 @@ class CityBuildTest {
     @Test
     void rainStartsStormAndThunder() {
         Player steve = join("Steve", "cb.rain");
-        assertEquals("§7Es ist nun wieder §cregnerisch§7!", type(steve, "Steve /rain").get(0));
+        assertEquals(Arrays.asList("§7Es ist nun wieder §cregnerisch§7!"), type(steve, "Steve /rain"));
         assertTrue(steve.getWorld().hasStorm());
         assertTrue(steve.getWorld().isThundering());
         assertEquals(Sound.FIREWORK_BLAST, last(steve.getSounds()));
@@ -94,9 +94,9 @@ class CityBuildTest {
             player.setHealth(3);
             player.setFoodLevel(2);
         }
-        assertEquals("§7Du hast dich erfolgreich §ageheilt§7!", type(steve, "Steve /heal").get(0));
+        assertEquals(Arrays.asList("§7Du hast dich erfolgreich §ageheilt§7!"), type(steve, "Steve /heal"));
         assertEquals(Sound.EAT, last(steve.getSounds()));
-        assertEquals("§7Du hast den Spieler Alex §ageheilt§7!", type(steve, "Steve /heal Alex").get(0));
+        assertEquals(Arrays.asList("§7Du hast den Spieler Alex §ageheilt§7!"), type(steve, "Steve /heal Alex"));
         assertEquals("§7Du wurdest von Steve §ageheilt§7!", last(alex.getMessages()));
         for (Player player : Arrays.asList(steve, alex)) {
             assertEquals(20, player.getHealth());
@@ -110,24 +110,23 @@ class CityBuildTest {
         Player alex = join("Alex");
         steve.setFoodLevel(2);
         alex.setFoodLevel(2);
-        assertEquals("§7Du hast dein Hunger §aerfolgreich §7gestillt!", type(steve, "Steve /feed").get(0));
+        assertEquals(Arrays.asList("§7Du hast dein Hunger §aerfolgreich §7gestillt!"), type(steve, "Steve /feed"));
         assertEquals(Sound.EAT, last(steve.getSounds()));
-        assertEquals("§7Du hast den Spieler Alex §agestillt§7!", type(steve, "Steve /feed Alex").get(0));
+        assertEquals(Arrays.asList("§7Du hast den Spieler Alex §agestillt§7!"), type(steve, "Steve /feed Alex"));
         assertEquals("§7Du wurdest von Steve §agestillt§7!", last(alex.getMessages()));
         assertEquals(20, steve.getFoodLevel());
         assertEquals(20, alex.getFoodLevel());
     }
 
-    /** Only the branches that turn flight off return true, so only they come without the usage text. */
     @Test
     void flyTogglesForSenderAndNamedPlayer() {
         Player steve = join("Steve", "cb.fly", "cb.fly.other");
         Player alex = join("Alex");
-        assertEquals(Arrays.asList("§7Du §akannst §7nun fliegen!", "/fly [Spieler]"), type(steve, "Steve /fly"));
+        assertEquals(Arrays.asList("§7Du §akannst §7nun fliegen!"), type(steve, "Steve /fly"));
         assertTrue(steve.getAllowFlight());
         assertEquals(Arrays.asList("§7Du kannst §7nun §cnicht §7mehr fliegen!"), type(steve, "Steve /fly"));
         assertFalse(steve.getAllowFlight());
-        assertEquals(Arrays.asList("§aAlex §7kann nun fliegen!", "/fly [Spieler]"), type(steve, "Steve /fly Alex"));
+        assertEquals(Arrays.asList("§aAlex §7kann nun fliegen!"), type(steve, "Steve /fly Alex"));
         assertEquals("§7Du kannst nun wegen §aSteve §7fliegen!", last(alex.getMessages()));
         assertTrue(alex.getAllowFlight());
         assertEquals(Arrays.asList("§aAlex §7kann nun §cnicht §7mehr fliegen!"), type(steve, "Steve /fly Alex"));
@@ -146,8 +145,9 @@ class CityBuildTest {
             assertEquals(modes[number], steve.getGameMode());
             assertEquals(modes[number], alex.getGameMode());
         }
-        assertEquals("§7Du bist nun im §a§aKREATIV-MODUS", type(steve, "Steve /gm 1").get(0));
-        assertEquals("§7Du hast den Spieler §aAlex §7in den §aKREATIV-MODUS §7gesetzt!", type(steve, "Steve /gm 1 Alex").get(0));
+        assertEquals(Arrays.asList("§7Du bist nun im §a§aKREATIV-MODUS"), type(steve, "Steve /gm 1"));
+        assertEquals(Arrays.asList("§7Du hast den Spieler §aAlex §7in den §aKREATIV-MODUS §7gesetzt!"),
+                type(steve, "Steve /gm 1 Alex"));
         assertEquals("§7Du wurdest von §aSteve §7in den §aKREATIV-MODUS §7gesetzt!", last(alex.getMessages()));
         assertEquals(Sound.NOTE_BASS, last(steve.getSounds()));
     }
@@ -158,7 +158,8 @@ class CityBuildTest {
         Player steve = join("Steve", "cb.tp");
         Location before = steve.getLocation();
         join("Alex");
-        assertEquals("§8» §7Du hast dich zu dem Spieler §aAlex §7teleportiert!", type(steve, "Steve /tp Alex").get(0));
+        assertEquals(Arrays.asList("§8» §7Du hast dich zu dem Spieler §aAlex §7teleportiert!"),
+                type(steve, "Steve /tp Alex"));
         assertEquals(Arrays.asList(Sound.NOTE_BASS_DRUM, Sound.NOTE_BASS_DRUM), steve.getSounds());
         assertSame(before, steve.getLocation());
     }
@@ -168,7 +169,8 @@ class CityBuildTest {
         Player steve = join("Steve", "cb.tphere");
         Player alex = join("Alex");
         Location before = alex.getLocation();
-        assertEquals("§8» §7Du hast den Spieler §aAlex §7zu dir teleportiert!", type(steve, "Steve /tphere Alex").get(0));
+        assertEquals(Arrays.asList("§8» §7Du hast den Spieler §aAlex §7zu dir teleportiert!"),
+                type(steve, "Steve /tphere Alex"));
         assertEquals("§8» §7Der Spieler §aSteve §7hat dich zu ihm teleportiert!", last(alex.getMessages()));
         assertEquals(Arrays.asList(Sound.NOTE_BASS_DRUM, Sound.NOTE_BASS_DRUM), steve.getSounds());
         assertSame(before, alex.getLocation());
@@ -177,7 +179,7 @@ class CityBuildTest {
     @Test
     void wbOpensAWorkbench() {
         Player steve = join("Steve", "cb.wb");
-        assertEquals("§7Du hast die Werkbank §ageöffnet§7!", type(steve, "Steve /wb").get(0));
+        assertEquals(Arrays.asList("§7Du hast die Werkbank §ageöffnet§7!"), type(steve, "Steve /wb"));
         assertEquals("WORKBENCH", steve.getOpenWindow());
         assertEquals(Sound.FIREWORK_BLAST, last(steve.getSounds()));
     }

@@ -24,6 +24,7 @@ public class DayCMD implements CommandExecutor {
                     w.setTime(6000);
                     p.playSound(p.getLocation(), Sound.FIREWORK_BLAST, 5, 5);
                     p.sendMessage("§7Es ist nun wieder §aTag§7!");
+                    return true;
                 } else {
                     p.sendMessage("§cDazu hast du keinen Zugriff!");
                 }
@@ -33,7 +34,7 @@ public class DayCMD implements CommandExecutor {
         } else {
             s.sendMessage("§cDies kann nur ein Spieler ausführen!");
         }
-        // Every path returns false, so Bukkit also shows the command's usage text from plugin.yml.
+        // Every path but success returns false, so Bukkit also shows the command's usage text from plugin.yml.
         return false;
     }
 }

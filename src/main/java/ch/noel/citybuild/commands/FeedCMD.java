@@ -24,6 +24,7 @@ public class FeedCMD implements CommandExecutor {
                     p.setFoodLevel(20);
                     p.playSound(p.getLocation(), Sound.EAT, 5, 5);
                     p.sendMessage("§7Du hast dein Hunger §aerfolgreich §7gestillt!");
+                    return true;
                 } else {
                     p.sendMessage("§cDazu hast du keinen Zugriff!");
                 }
@@ -35,6 +36,7 @@ public class FeedCMD implements CommandExecutor {
                         t.setFoodLevel(20);
                         t.sendMessage("§7Du wurdest von " + p.getName() + " §agestillt§7!");
                         p.sendMessage("§7Du hast den Spieler " + t.getName() + " §agestillt§7!");
+                        return true;
                     } else {
                         p.sendMessage("§cDazu hast du keinen Zugriff!");
                     }

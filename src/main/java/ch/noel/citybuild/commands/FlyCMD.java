@@ -23,13 +23,12 @@ public class FlyCMD implements CommandExecutor {
                         p.setAllowFlight(false);
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         p.sendMessage("§7Du kannst §7nun §cnicht §7mehr fliegen!");
-                        // Only the branches that disable flight return true. The enabling branches
-                        // fall through to false, so Bukkit also shows the usage.
                         return true;
                     } else {
                         p.setAllowFlight(true);
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         p.sendMessage("§7Du §akannst §7nun fliegen!");
+                        return true;
                     }
                 } else {
                     p.sendMessage("§cDazu hasst du keinen Zugriff!");
@@ -52,6 +51,7 @@ public class FlyCMD implements CommandExecutor {
                             p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                             t.sendMessage("§7Du kannst nun wegen §a" + p.getName() + " §7fliegen!");
                             p.sendMessage("§a" + t.getName() + " §7kann nun fliegen!");
+                            return true;
                         }
                     } else {
                         p.sendMessage("§cDazu hast du keinen Zugriff!");

@@ -27,21 +27,25 @@ public class GmCMD implements CommandExecutor {
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         p.setGameMode(GameMode.SURVIVAL);
                         p.sendMessage("§7Du bist nun im §aÜBERLEBENDS-MODUS");
+                        return true;
                     }
                     if(args[0].equalsIgnoreCase("1")){
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         p.setGameMode(GameMode.CREATIVE);
                         p.sendMessage("§7Du bist nun im §a§aKREATIV-MODUS");
+                        return true;
                     }
                     if(args[0].equalsIgnoreCase("2")){
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         p.setGameMode(GameMode.ADVENTURE);
                         p.sendMessage("§7Du bist nun im §aABENTEUER-MODUS");
+                        return true;
                     }
                     if(args[0].equalsIgnoreCase("3")){
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         p.setGameMode(GameMode.SPECTATOR);
                         p.sendMessage("§7Du bist nun im §aZUSCHAUER-MODUS");
+                        return true;
                     }
                 } else if(args.length == 2){
                     // The second argument is the player name. The first is still the mode number.
@@ -59,24 +63,28 @@ public class GmCMD implements CommandExecutor {
                         t.setGameMode(GameMode.SURVIVAL);
                         t.sendMessage("§7Du wurdest von §a" + p.getName() + " §7in den §aÜBERLEBENDS-MODUS §7gesetzt!");
                         p.sendMessage("§7Du hast den Spieler §a" + t.getName() + " §7in den §aÜBERLEBENDS-MODUS §7gesetzt!");
+                        return true;
                     }
                     if(args[0].equalsIgnoreCase("1")){
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         t.setGameMode(GameMode.CREATIVE);
                         t.sendMessage("§7Du wurdest von §a" + p.getName() + " §7in den §aKREATIV-MODUS §7gesetzt!");
                         p.sendMessage("§7Du hast den Spieler §a" + t.getName() + " §7in den §aKREATIV-MODUS §7gesetzt!");
+                        return true;
                     }
                     if(args[0].equalsIgnoreCase("2")){
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         t.setGameMode(GameMode.ADVENTURE);
                         t.sendMessage("§7Du wurdest von §a" + p.getName() + " §7in den §aABENTEUER-MODUS §7gesetzt!");
                         p.sendMessage("§7Du hast den Spieler §a" + t.getName() + " §7in den §aABENTEUER-MODUS §7gesetzt!");
+                        return true;
                     }
                     if(args[0].equalsIgnoreCase("3")){
                         p.playSound(p.getLocation(), Sound.NOTE_BASS, 5, 5);
                         t.setGameMode(GameMode.SPECTATOR);
                         t.sendMessage("§7Du wurdest von §a" + p.getName() + " §7in den §aZUSCHAUER-MODUS §7gesetzt!");
                         p.sendMessage("§7Du hast den Spieler §a" + t.getName() + " §7in den §aZUSCHAUER-MODUS §7gesetzt!");
+                        return true;
                     }
                 } else {
                     p.sendMessage("§cBitte verwende /gm <0|1|2|3> <Spieler>");

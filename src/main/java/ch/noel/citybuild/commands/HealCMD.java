@@ -25,6 +25,7 @@ public class HealCMD implements CommandExecutor {
                     p.setHealth(20);
                     p.playSound(p.getLocation(), Sound.EAT, 5, 5);
                     p.sendMessage("§7Du hast dich erfolgreich §ageheilt§7!");
+                    return true;
                 } else {
                     p.sendMessage("§cDazu hast du keinen Zugriff!");
                 }
@@ -38,6 +39,7 @@ public class HealCMD implements CommandExecutor {
                         t.setHealth(20);
                         t.sendMessage("§7Du wurdest von " + p.getName() + " §ageheilt§7!");
                         p.sendMessage("§7Du hast den Spieler " + t.getName() + " §ageheilt§7!");
+                        return true;
                     } else {
                         p.sendMessage("§cDazu hast du keinen Zugriff!");
                     }

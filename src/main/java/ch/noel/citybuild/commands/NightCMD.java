@@ -24,6 +24,7 @@ public class NightCMD implements CommandExecutor {
                     w.setTime(13000);
                     p.playSound(p.getLocation(), Sound.FIREWORK_BLAST, 5, 5);
                     p.sendMessage("§7Es ist nun wieder §cNacht§7!");
+                    return true;
                 } else {
                     p.sendMessage("§cDazu hast du keinen Zugriff!");
                 }

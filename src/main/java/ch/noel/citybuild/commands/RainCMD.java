@@ -25,6 +25,7 @@ public class RainCMD implements CommandExecutor {
                     w.setStorm(true);
                     p.playSound(p.getLocation(), Sound.FIREWORK_BLAST, 5, 5);
                     p.sendMessage("§7Es ist nun wieder §cregnerisch§7!");
+                    return true;
                 } else {
                     p.sendMessage("§cDazu hast du keinen Zugriff!");
                 }

@@ -25,6 +25,7 @@ public class SunCMD implements CommandExecutor{
                     w.setStorm(false);
                     p.playSound(p.getLocation(), Sound.FIREWORK_BLAST, 5, 5);
                     p.sendMessage("§7Es ist nun wieder §asonnig§7!");
+                    return true;
                 } else {
                     p.sendMessage("§cDazu hast du keinen Zugriff!");
                 }

@@ -34,6 +34,7 @@ public class TpCMD implements CommandExecutor {
                         // destination.
                         p.playSound(p.getLocation(), Sound.NOTE_BASS_DRUM, 5, 5);
                         p.sendMessage("§8» §7Du hast dich zu dem Spieler §a" + t.getName() + " §7teleportiert!");
+                        return true;
                     } else {
                         p.sendMessage("§cDazu hast du keinen Zugriff!");
                     }

@@ -31,6 +31,7 @@ public class TpHereCMD implements CommandExecutor{
                         p.playSound(p.getLocation(), Sound.NOTE_BASS_DRUM, 5, 5);
                         p.sendMessage("§8» §7Du hast den Spieler §a" + t.getName() + " §7zu dir teleportiert!");
                         t.sendMessage("§8» §7Der Spieler §a" + p.getName() + " §7hat dich zu ihm teleportiert!");
+                        return true;
                     } else {
                         p.sendMessage("§cDieser Spieler ist nicht online!");
                     }

@@ -22,6 +22,7 @@ public class WbCMD implements CommandExecutor {
                     p.openWorkbench(p.getLocation(), true);
                     p.playSound(p.getLocation(), Sound.FIREWORK_BLAST, 5, 5);
                     p.sendMessage("§7Du hast die Werkbank §ageöffnet§7!");
+                    return true;
                 } else {
                     p.sendMessage("§cDazu hast du keinen Zugriff!");
                 }
